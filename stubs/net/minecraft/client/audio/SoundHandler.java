@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's sound handler, a device: keeps the sounds played instead of playing them.
+package net.minecraft.client.audio;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SoundHandler
+{
+    public final List<ISound> played = new ArrayList<>();
+
+    public void func_147682_a(ISound sound)
+    {
+        played.add(sound);
+    }
+}

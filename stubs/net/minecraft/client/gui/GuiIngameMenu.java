@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's pause menu.
+package net.minecraft.client.gui;
+
+public class GuiIngameMenu extends GuiScreen
+{
+}
