@@ -9,7 +9,6 @@ public interface ISound
 
     enum AttenuationType
     {
-        NONE,
-        LINEAR
+        NONE
     }
 }

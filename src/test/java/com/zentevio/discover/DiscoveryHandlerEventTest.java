@@ -8,7 +8,7 @@ import com.zentevio.discover.handlers.items.ForcedSubHandler;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Collections;
+import java.util.Arrays;
 
 import mezz.jei.Jei;
 
@@ -36,7 +36,7 @@ public class DiscoveryHandlerEventTest
     public void anotherModsRuleIsUsedLoadedAndSaved() throws Exception
     {
         File file = new File(folder.getRoot(), "discovered.txt");
-        Files.write(file.toPath(), Collections.singletonList("#minecraft:items\nminecraft:cobblestone=0100"));
+        Files.write(file.toPath(), Arrays.asList("#minecraft:items", "minecraft:cobblestone=0100"));
         MinecraftForge.EVENT_BUS.register(DiscoveryHandlerEventTest.class);
         Jei jei = Example.start(folder.getRoot());
         Item cobblestone = Item.func_111206_d("cobblestone");
