@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -35,9 +36,9 @@ import net.minecraftforge.fluids.FluidStack;
 public class Jei implements IModRegistry, IJeiHelpers, IJeiRuntime, IRecipeRegistry, IIngredientBlacklist, IIngredientRegistry
 {
     /**
-     * Ingredients and the blacklist are keyed by name, so that equal ingredients are one.
+     * Ingredients and the blacklist hold names, so that equal ingredients are one.
      */
-    private final Map<String, Object> ingredients = new LinkedHashMap<>();
+    private final Set<String> ingredients = new LinkedHashSet<>();
     private final Set<String> blacklist = new HashSet<>();
     private final Map<IRecipeCategory, List<IRecipeWrapper>> recipes = new LinkedHashMap<>();
     private final Set<List<Object>> hidden = new HashSet<>();
@@ -73,7 +74,7 @@ public class Jei implements IModRegistry, IJeiHelpers, IJeiRuntime, IRecipeRegis
 
     private void add(Object ingredient)
     {
-        ingredients.putIfAbsent(name(ingredient), ingredient);
+        ingredients.add(name(ingredient));
     }
 
     public void addRecipes(IRecipeCategory category, IRecipeWrapper... wrappers)
@@ -86,7 +87,7 @@ public class Jei implements IModRegistry, IJeiHelpers, IJeiRuntime, IRecipeRegis
      */
     public List<String> shown()
     {
-        List<String> lines = ingredients.keySet().stream().filter(name -> !blacklist.contains(name)).collect(Collectors.toList());
+        List<String> lines = ingredients.stream().filter(name -> !blacklist.contains(name)).collect(Collectors.toList());
 
         for (Map.Entry<IRecipeCategory, List<IRecipeWrapper>> category : recipes.entrySet())
         {
