@@ -62,7 +62,8 @@ public class DiscoveryHandler implements IModPlugin
 
     public static IIngredientBlacklist blacklist;
     /**
-     * Blocks save() until load() has run, so an empty state cannot overwrite the file.
+     * Blocks save() until load() has read the file, so an empty or partly read state cannot
+     * overwrite it.
      */
     private static boolean loaded = false;
 
@@ -239,7 +240,7 @@ public class DiscoveryHandler implements IModPlugin
                 return;
             }
 
-            List<String> lines = Files.readAllLines(path);
+            List<String> lines = Files.readAllLines(path, Charset.defaultCharset());
             TypeHandler currentType = null;
 
             for (String line : lines)
@@ -259,14 +260,15 @@ public class DiscoveryHandler implements IModPlugin
 
                 currentType.load(line);
             }
+
+            loaded = true;
         }
         catch (Throwable e)
         {
+            // Cleared when reading failed, so later saves leave the file as it is.
+            loaded = false;
             e.printStackTrace();
         }
-
-        // Set even when reading failed, so later saves still go ahead.
-        loaded = true;
     }
 
     public static void save()
@@ -363,6 +365,8 @@ public class DiscoveryHandler implements IModPlugin
         recipeRegistry = jeiRuntime.getRecipeRegistry();
 
         List<IRecipeCategory> categories = recipeRegistry.getRecipeCategories();
+
+        recipeCategories.clear();
 
         for (IRecipeCategory c : categories)
         {

@@ -36,13 +36,14 @@ public class DiscoveryHandlerEventTest
     public void anotherModsRuleIsUsedLoadedAndSaved() throws Exception
     {
         File file = new File(folder.getRoot(), "discovered.txt");
-        Files.write(file.toPath(), Arrays.asList("#minecraft:items", "minecraft:cobblestone=0100"));
+        Files.write(file.toPath(), Arrays.asList("#minecraft:items", "minecraft:cobblestone=0100001", "minecraft:stone=01"));
         MinecraftForge.EVENT_BUS.register(DiscoveryHandlerEventTest.class);
         Jei jei = Example.start(folder.getRoot());
         Item cobblestone = Item.func_111206_d("cobblestone");
 
         assertTrue(DiscoveryHandler.isDiscovered(new ItemStack(cobblestone, 1, 1, null)));
         assertFalse(jei.shown().contains("minecraft:cobblestone@0"));
+        assertTrue(jei.shown().contains("minecraft:stone@1"));
 
         Example.click(new ItemStack(cobblestone, 1, 2, null), false);
         assertTrue(jei.shown().contains("minecraft:cobblestone@2"));

@@ -65,8 +65,8 @@ public class ForcedSubHandler implements IDiscoveryData {
                 newlen -= 1;
             }
         }
-        // Flags past the string's length keep their current values.
-        for(int i0 = 0; i0 < newlen; i0 += 1){
+        // Flags past the string's length keep their current values; flags past the fixed size are ignored.
+        for(int i0 = 0; i0 < newlen && i0 < expected; i0 += 1){
             subs[i0] = string.charAt(i0) == '1';
         }
     }

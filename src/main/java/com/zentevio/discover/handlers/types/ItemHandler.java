@@ -18,6 +18,9 @@ public class ItemHandler implements TypeHandler {
 		int index = string.indexOf('=');
 		if (index < 0) {
 			Item key = Item.func_111206_d(string);
+			// Lines for items that are no longer registered are skipped.
+			if (key == null)
+				return;
 			// The entry is created on first sight and reused by later lines for the same item.
 			IDiscoveryData data = DiscoveryHandler.discovered.get(key);
 			if (data == null) {
@@ -29,6 +32,8 @@ public class ItemHandler implements TypeHandler {
 			data.load("");
 		} else {
 			Item key = Item.func_111206_d(string.substring(0, index));
+			if (key == null)
+				return;
 			IDiscoveryData data = DiscoveryHandler.discovered.get(key);
 			if (data == null) {
 				data = new DiscoveryData(key);
