@@ -10,6 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,7 +78,7 @@ public class Example
             {
                 pause();
                 File saved = new File(gameFolder, "discovered.txt");
-                if (saved.exists()) Files.readAllLines(saved.toPath()).forEach(out::println);
+                if (saved.exists()) Files.readAllLines(saved.toPath(), Charset.defaultCharset()).forEach(out::println);
             }
             else if (words[0].equals("jei")) jei.shown().forEach(out::println);
             else if (!Arrays.asList("click", "hold", "tooltip").contains(words[0])) out.println("unknown command: " + line);
