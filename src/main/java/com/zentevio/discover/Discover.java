@@ -57,11 +57,11 @@ public class Discover
             stack = slot.func_75211_c();
 
             if (!DiscoveryHandler.isDiscovered(stack)) DiscoveryHandler.discover(stack);
-            }
-                catch (Throwable e)
-                {
-                    e.printStackTrace();
-                }
+        }
+        catch (Throwable e)
+        {
+            e.printStackTrace();
+        }
     }
 
     @SubscribeEvent
@@ -107,13 +107,13 @@ public class Discover
                 {
                     if (!recordClass.getSimpleName().matches("Record")) continue;
 
-                    editorField = recordClass.getDeclaredField("localizeKey");
+                    Field keyField = recordClass.getDeclaredField("localizeKey");
 
                     // Removing a record shifts the later ones down, so the index and size both
                     // step back to revisit the same position.
                     for (int i = 0, s = records.size(); i < s; i++)
                     {
-                        String key = (String)editorField.get(records.get(i));
+                        String key = (String)keyField.get(records.get(i));
                         if (key.matches("common.label.ore") || key.matches("common.label.fluid"))
                         {
                             records.remove(i);
