@@ -48,8 +48,8 @@ public class DiscoveryData implements IDiscoveryData {
             // are copied over.
             if (metadata >= len) {
                 boolean[] newarray = new boolean[metadata + 1];
-                for (int i0 = 0; i0 < len; i0 += 1) {
-                    newarray[i0] = array[i0];
+                for (int i = 0; i < len; i += 1) {
+                    newarray[i] = array[i];
                 }
                 // Both the field and the local must point at the new array before the flag is set.
                 value = array = newarray;
@@ -74,8 +74,8 @@ public class DiscoveryData implements IDiscoveryData {
             }
             // The loaded string replaces the array, so its length sets the new size.
             value = array = new boolean[newlen];
-            for (int i0 = 0; i0 < newlen; i0 += 1) {
-                array[i0] = string.charAt(i0) == '1';
+            for (int i = 0; i < newlen; i += 1) {
+                array[i] = string.charAt(i) == '1';
             }
         }else{
             value = true;
@@ -119,7 +119,7 @@ public class DiscoveryData implements IDiscoveryData {
         }else{
             // Assigning true autoboxes to the cached Boolean.TRUE, so the identity check holds. An
             // empty string marks discovered.
-            return value==Boolean.valueOf(true)?"":null;
+            return value==Boolean.TRUE?"":null;
         }
     }
 
@@ -133,7 +133,7 @@ public class DiscoveryData implements IDiscoveryData {
             }
             return ((boolean[]) value)[metadata];
         }else{
-            return value==Boolean.valueOf(true);
+            return value==Boolean.TRUE;
         }
     }
 }

@@ -56,8 +56,7 @@ public class ForcedSubHandler implements IDiscoveryData {
 
     @Override
     public void load(String string) {
-        int expected = subs.length;
-        int len = expected;
+        int len = subs.length;
         int newlen = string.length();
         // ignore trailing unset entries beyond the fixed size
         if(len < newlen){
@@ -66,8 +65,8 @@ public class ForcedSubHandler implements IDiscoveryData {
             }
         }
         // Flags past the string's length keep their current values; flags past the fixed size are ignored.
-        for(int i0 = 0; i0 < newlen && i0 < expected; i0 += 1){
-            subs[i0] = string.charAt(i0) == '1';
+        for(int i = 0; i < newlen && i < len; i += 1){
+            subs[i] = string.charAt(i) == '1';
         }
     }
 

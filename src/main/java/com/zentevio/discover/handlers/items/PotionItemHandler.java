@@ -23,8 +23,8 @@ public class PotionItemHandler implements IDiscoveryData {
         PotionType potion = PotionUtils.func_185187_c(item.func_77978_p());
         ResourceLocation registryName = potion.getRegistryName();
         // Matched by registry name rather than by identity.
-        for(PotionType handler : PotionHandler.INSTANCE.potions){
-            if(handler.getRegistryName().equals(registryName)){
+        for(PotionType type : PotionHandler.INSTANCE.potions){
+            if(type.getRegistryName().equals(registryName)){
                 return true;
             }
         }

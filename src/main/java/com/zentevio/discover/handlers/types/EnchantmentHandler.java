@@ -36,9 +36,9 @@ public class EnchantmentHandler implements TypeHandler {
 
 	@Override
 	public void save(ArrayList<String> list) {
-		for (Map.Entry<Enchantment, Integer> set : this.enchantments.entrySet()) {
-			Enchantment key = set.getKey();
-			int value = set.getValue();
+		for (Map.Entry<Enchantment, Integer> entry : this.enchantments.entrySet()) {
+			Enchantment key = entry.getKey();
+			int value = entry.getValue();
 			if (value == key.func_77319_d())
 				list.add(key.getRegistryName().toString());
 			else

@@ -44,18 +44,18 @@ public class ItemHandler implements TypeHandler {
 	}
 
 	@Override
-	public void save(ArrayList<String> arraylist) {
-		for (Map.Entry<Item, IDiscoveryData> set : DiscoveryHandler.discovered.entrySet()) {
+	public void save(ArrayList<String> saved) {
+		for (Map.Entry<Item, IDiscoveryData> entry : DiscoveryHandler.discovered.entrySet()) {
 			// A failing entry is printed and skipped so the rest still save; null lines are left
 			// out.
 			try {
-				String line = set.getValue().save();
+				String line = entry.getValue().save();
 				if (line == null)
 					continue;
-				if (line.matches("")) {
-					arraylist.add(set.getKey().getRegistryName().toString());
+				if (line.isEmpty()) {
+					saved.add(entry.getKey().getRegistryName().toString());
 				} else {
-					arraylist.add(set.getKey().getRegistryName()+"="+line);
+					saved.add(entry.getKey().getRegistryName()+"="+line);
 				}
 			} catch (Throwable e) {
 				e.printStackTrace();

@@ -20,8 +20,8 @@ public class PotionHandler implements TypeHandler {
 	
 	@Override
 	public void save(ArrayList<String> saved) {
-		for (PotionType i : this.potions) {
-			saved.add(i.getRegistryName().toString());
+		for (PotionType type : this.potions) {
+			saved.add(type.getRegistryName().toString());
 		}
 	}
 }
