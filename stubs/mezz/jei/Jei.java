@@ -55,7 +55,7 @@ public class Jei implements IModRegistry, IJeiHelpers, IJeiRuntime, IRecipeRegis
             stacks.forEach(this::add);
         }
 
-        for (Fluid fluid : FluidRegistry.getRegisteredFluids().values()) add(new FluidStack(fluid, 1000));
+        for (Fluid fluid : FluidRegistry.getRegisteredFluids().values()) add(new FluidStack(fluid, Fluid.BUCKET_VOLUME));
     }
 
     public static String name(Object ingredient)

@@ -3,6 +3,8 @@ package net.minecraftforge.fluids;
 
 public class Fluid
 {
+    public static final int BUCKET_VOLUME = 1000;
+
     private final String name;
 
     public Fluid(String name)

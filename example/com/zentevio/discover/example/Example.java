@@ -136,7 +136,7 @@ public class Example
         Function<Item, List<ItemStack>> fluids = item ->
         {
             List<ItemStack> stacks = tagged(item, "FluidName", FluidRegistry.getRegisteredFluids().keySet());
-            stacks.forEach(stack -> stack.func_77978_p().func_74768_a("Amount", 1000));
+            stacks.forEach(stack -> stack.func_77978_p().func_74768_a("Amount", Fluid.BUCKET_VOLUME));
             stacks.add(0, new ItemStack(item));
             return stacks;
         };

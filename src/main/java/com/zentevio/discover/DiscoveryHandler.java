@@ -172,7 +172,7 @@ public class DiscoveryHandler implements IModPlugin
         try
         {
             // A fresh instance is needed per call because getIngredients fills it.
-            ingredients = ((IIngredients)(DiscoveryHandler.ingredients.newInstance()));
+            ingredients = (IIngredients)DiscoveryHandler.ingredients.newInstance();
         }
         catch (Throwable e)
         {
@@ -351,7 +351,7 @@ public class DiscoveryHandler implements IModPlugin
         for (Fluid fluid : FluidRegistry.getRegisteredFluids().values())
         {
             // Every registered fluid is blacklisted as a 1000-unit stack.
-            blacklist.addIngredientToBlacklist(new FluidStack(fluid, 1000));
+            blacklist.addIngredientToBlacklist(new FluidStack(fluid, Fluid.BUCKET_VOLUME));
         }
 
         for (Enchantment enchantment : Enchantment.field_185264_b)
